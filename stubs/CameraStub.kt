@@ -1,20 +1,14 @@
-// Stand-in for the Wi-Fi camera (its HTTP API and SSH) and the app's update server, on 127.0.0.1:
-// it keeps what it is sent and runs no command. Run: stubs.CameraStubKt <folder> <http port> <ssh port> <password>
+// Stand-in for the Wi-Fi camera (HTTP API, SSH) and the update server: keeps what it is sent, runs no command.
 package stubs
 
 import com.sun.net.httpserver.HttpServer
-import org.apache.sshd.server.Environment
-import org.apache.sshd.server.ExitCallback
 import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.command.Command
+import org.apache.sshd.server.command.AbstractCommandSupport
 import org.apache.sshd.server.keyprovider.SimpleGeneratorHostKeyProvider
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.InputStream
-import java.io.OutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -58,24 +52,17 @@ class CameraStub(folder: File, httpPort: Int, sshPort: Int, password: String) : 
         ssh.keyPairProvider = SimpleGeneratorHostKeyProvider()
         ssh.setPasswordAuthenticator { user, given, _ -> user == "root" && given == password }
         ssh.setCommandFactory { _, line ->
-            object : Command {
-                lateinit var exit: ExitCallback
-                override fun setExitCallback(callback: ExitCallback) { exit = callback }
-                override fun setInputStream(input: InputStream) {}
-                override fun setOutputStream(output: OutputStream) {}
-                override fun setErrorStream(error: OutputStream) {}
-                override fun destroy(channel: ChannelSession) {}
-                override fun start(channel: ChannelSession, env: Environment) {
+            object : AbstractCommandSupport(line, null) {
+                override fun run() {
                     println("ssh: $line")
                     commands += line
-                    exit.onExit(0)
+                    onExit(0)
                 }
             }
         }
         ssh.start()
     }
 
-    /** A plain image with the OSD texts written on it. */
     private fun snapshot(): ByteArray {
         val image = BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB)
         image.createGraphics().run {

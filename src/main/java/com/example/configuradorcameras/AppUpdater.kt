@@ -3,7 +3,6 @@ package com.example.configuradorcameras
 import org.json.JSONObject
 import java.io.File
 
-/** Reads the update manifest at [manifestUrl]. */
 class AppUpdater(private val manifestUrl: String) {
     class Release(val versionCode: Int, val versionName: String, val apkUrl: String, val firmwareUrl: String) {
         val isNew get() = versionCode > BuildConfig.VERSION_CODE

@@ -3,23 +3,20 @@ package com.example.configuradorcameras
 import com.jcraft.jsch.ChannelExec
 import com.jcraft.jsch.JSch
 import java.io.File
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URLEncoder
 
-/** GETs [url], or POSTs [form] to it; a reply other than 200 is an error. */
 fun fetch(url: String, form: Map<String, String>? = null): ByteArray {
     val connection = URI(url).toURL().openConnection() as HttpURLConnection
     connection.connectTimeout = 5000
-    connection.readTimeout = 15000
     if (form != null) {
         connection.requestMethod = "POST"
         connection.doOutput = true
         val body = form.entries.joinToString("&") { (key, value) -> key + "=" + URLEncoder.encode(value, Charsets.UTF_8) }
         connection.outputStream.use { it.write(body.toByteArray()) }
     }
-    if (connection.responseCode != 200) throw IOException("HTTP ${connection.responseCode}: $url")
+    check(connection.responseCode == 200) { "HTTP ${connection.responseCode}: $url" }
     return connection.inputStream.use { it.readBytes() }
 }
 
@@ -37,7 +34,6 @@ class CameraClient(var address: String, private val sshPort: Int) {
 
     fun download(name: String, folder: File) = File(folder, name).also { it.writeBytes(fetch(url("recordings/$name"))) }
 
-    /** Logs in as root with [password] and runs [command], if any; an exit status other than 0 is an error. */
     fun ssh(password: String, command: String? = null) {
         val session = JSch().getSession("root", address.substringBefore(':'), sshPort)
         session.setPassword(password)
@@ -49,7 +45,7 @@ class CameraClient(var address: String, private val sshPort: Int) {
             channel.setCommand(command)
             channel.connect(5000)
             while (!channel.isClosed) Thread.sleep(50)
-            if (channel.exitStatus != 0) throw IOException("$command: status ${channel.exitStatus}")
+            check(channel.exitStatus == 0) { "$command: status ${channel.exitStatus}" }
         } finally {
             session.disconnect()
         }

@@ -22,7 +22,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -36,7 +35,6 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-/** The camera's settings, image and recordings, its maintenance behind the administrator password, and the app's updates. */
 @Composable
 fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: File, openWifiSettings: () -> Unit) {
     val scope = rememberCoroutineScope()
@@ -47,20 +45,12 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
     var release by remember { mutableStateOf<AppUpdater.Release?>(null) }
     var offer by remember { mutableStateOf<AppUpdater.Release?>(null) }
     var firmware by remember { mutableStateOf<AppUpdater.Release?>(null) }
-    var confirmReboot by remember { mutableStateOf(false) }
-    var confirmReset by remember { mutableStateOf(false) }
+    var confirmCommand by remember { mutableStateOf<String?>(null) }
     var recordings by remember { mutableStateOf<List<String>?>(null) }
-    val ip = remember { mutableStateOf("") }
-    val osd1 = remember { mutableStateOf("") }
-    val osd2 = remember { mutableStateOf("") }
-    val password = remember { mutableStateOf("") }
+    val (ip, osd1, osd2, password) = remember { List(4) { mutableStateOf("") } }
     val address = remember { mutableStateOf(client.address) }
-    val wifiTime = remember { mutableStateOf("") }
-    val uid = remember { mutableStateOf("") }
-    val bitrate = remember { mutableStateOf("") }
-    val fps = remember { mutableStateOf("") }
+    val (wifiTime, uid, bitrate, fps) = remember { List(4) { mutableStateOf("") } }
 
-    /** Runs [action] off the UI thread: its message goes into the status line; a camera out of reach opens the Wi-Fi dialog. */
     fun run(action: () -> String) = scope.launch {
         try {
             status = withContext(Dispatchers.IO) { action() }
@@ -82,7 +72,7 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
 
     wifiError?.let { failure ->
         Confirm(openWifiSettings, { wifiError = null }, Bodies.`lambda$-69448654`, Bodies.`lambda$1067497621`, null) {
-            Text("Sem conexão com a câmera ($failure). Conecte-se ao Wi-Fi da câmera e tente de novo.")
+            Text("Sem conexão com a câmera: $failure")
         }
     }
     offer?.let { new ->
@@ -96,9 +86,9 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
             Text("A câmera instala ${manifest.firmwareUrl} via SSH e reinicia.")
         }
     }
-    if (confirmReboot) Confirm({ ssh("reboot", "Câmera reiniciando") }, { confirmReboot = false },
+    if (confirmCommand == "reboot") Confirm({ ssh("reboot", "Câmera reiniciando") }, { confirmCommand = null },
         Bodies.`lambda$-1225583405`, Bodies.`lambda$-799028907`, Bodies.`lambda$1917262106`, Bodies.`lambda$-16944293`)
-    if (confirmReset) Confirm({ ssh("sysupgrade -n", "Configurações da câmera limpas") }, { confirmReset = false },
+    if (confirmCommand == "sysupgrade -n") Confirm({ ssh("sysupgrade -n", "Configurações da câmera limpas") }, { confirmCommand = null },
         Bodies.`lambda$1922843378`, Bodies.`lambda$-1945569420`, Bodies.`lambda$770721593`, Bodies.`lambda$-1163484806`)
 
     Column(Modifier.padding(16.dp)) {
@@ -110,7 +100,7 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
                     TextButton({ recordings = null }, content = Bodies.`lambda$-864582871`)
                     TextButton({ run { recordings = client.recordings(); "" } }, content = Bodies.`lambda$-934837468`)
                 }
-                for (name in list) Row(verticalAlignment = Alignment.CenterVertically) {
+                for (name in list) Row {
                     Text(name)
                     IconButton({ run { "Gravação salva em " + client.download(name, downloads) } }, content = Bodies.`lambda$967135626`)
                 }
@@ -121,7 +111,7 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
             Field(osd2, Bodies.`lambda$-1520437536`)
             Button({ run { client.config("ip" to ip.value, "osd1" to osd1.value, "osd2" to osd2.value); "Configurações aplicadas" } },
                 content = Bodies.`lambda$-2109374969`)
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row {
                 snapshot?.let { bytes ->
                     val image = remember(bytes) { org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap() }
                     Image(image, "Imagem da câmera", Modifier.height(180.dp))
@@ -146,18 +136,17 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
                 Button({ applyNumber("fps", fps, "FPS") }, content = Bodies.`lambda$1669174338`)
                 Button({
                     run {
-                        val checked = updater.check()
-                        release = checked.takeIf { it.isNew }
+                        release = updater.check().takeIf { it.isNew }
                         offer = release
-                        if (checked.isNew) "" else "Aplicativo atualizado (${BuildConfig.VERSION_NAME})"
+                        if (release != null) "" else "Aplicativo atualizado (${BuildConfig.VERSION_NAME})"
                     }
                 }, content = Bodies.`lambda$932390750`)
                 release?.let { new -> Button({ downloadApk(new) }, content = Bodies.`lambda$1077611271`) }
                 Button({ run { firmware = updater.check(); "" } }, content = Bodies.`lambda$1058561017`)
-                Button({ confirmReboot = true }, content = Bodies.`lambda$959193314`)
-                Button({ confirmReset = true }, content = Bodies.`lambda$474248065`)
+                Button({ confirmCommand = "reboot" }, content = Bodies.`lambda$959193314`)
+                Button({ confirmCommand = "sysupgrade -n" }, content = Bodies.`lambda$474248065`)
             }
-            Row(verticalAlignment = Alignment.CenterVertically) {
+            Row {
                 IconButton({ refresh() }, content = Bodies.`lambda$-463137083`)
                 Button({
                     run {

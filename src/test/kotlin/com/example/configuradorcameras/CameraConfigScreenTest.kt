@@ -2,7 +2,6 @@ package com.example.configuradorcameras
 
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.*
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -16,28 +15,119 @@ class CameraConfigScreenTest {
 
     private fun screen(test: ComposeUiTest.(CameraStub) -> Unit) = CameraStub(folder.newFolder("camera"), 0, 0, "admin").use { camera ->
         val client = CameraClient("127.0.0.1:${camera.httpPort}", camera.sshPort)
-        val updater = AppUpdater("http://127.0.0.1:${camera.httpPort}/app-manifest.json")
-        runComposeUiTest {
+        val updater = AppUpdater("http://${client.address}/manifest.json")
+        runDesktopComposeUiTest(800, 2500) {
             setContent { MaterialTheme { CameraConfigScreen(client, updater, folder.root) { wifiOpened++ } } }
             test(camera)
         }
     }
 
-    private fun ComposeUiTest.waitFor(text: String) =
-        waitUntil(timeoutMillis = 5000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    private fun ComposeUiTest.waitForFile(name: String) = waitUntil(timeoutMillis = 5000) { folder.root.list()!!.any { it.startsWith(name) } }
-    private fun ComposeUiTest.click(text: String) = onNodeWithText(text).performScrollTo().performClick()
-    private fun ComposeUiTest.type(label: String, text: String) = onNodeWithText(label).performScrollTo().performTextReplacement(text)
-    private fun ComposeUiTest.unlock(password: String = "admin") { type("Senha de administrador", password); click("Desbloquear") }
-    private fun manifest(camera: CameraStub, versionCode: Int) = File(folder.root, "camera/app-manifest.json").writeText(
-        """{"versionCode": $versionCode, "versionName": "2.9.1", "apkUrl": "http://127.0.0.1:${camera.httpPort}/app.apk", "firmwareUrl": "http://fw/1.bin"}""")
+    private fun ComposeUiTest.until(condition: () -> Boolean) = waitUntil(timeoutMillis = 5000, condition = condition)
+    private fun ComposeUiTest.waitFor(text: String) = until { onAllNodes(hasText(text, true) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun ComposeUiTest.click(text: String) = onNodeWithText(text).performClick()
+    private fun ComposeUiTest.type(label: String, text: String) = onNodeWithText(label).performTextReplacement(text)
+    private fun ComposeUiTest.unlock(password: String = "admin") {
+        type("Senha de administrador", password)
+        click("Desbloquear")
+        waitFor(if (password == "admin") "Endereço IP da câmera" else "Auth fail")
+    }
+    private fun manifest(versionCode: Int, port: Int) = File(folder.root, "camera/manifest.json").writeText(
+        """{"versionCode": $versionCode, "versionName": "2.9.1", "apkUrl": "http://127.0.0.1:$port/app.apk", "firmwareUrl": "fw"}""")
 
     @Test fun applyingIpAndOsdReachesTheCamera() = screen { camera ->
-        type("Endereço IP", "192.168.1.20")
+        type("Endereço IP", "10.0.0.2")
         type("OSD 1 (ponto)", "Portaria")
         type("OSD 2 (câmera)", "Cam 2")
         click("Aplicar Configurações")
-        waitUntil(timeoutMillis = 5000) { camera.config.size == 3 }
-        assertEquals(mapOf("ip" to "192.168.1.20", "osd1" to "Portaria", "osd2" to "Cam 2"), camera.config.toMap())
+        until { camera.config == mapOf("ip" to "10.0.0.2", "osd1" to "Portaria", "osd2" to "Cam 2") }
+    }
+
+    @Test fun refreshedImageIsStored() = screen {
+        onAllNodesWithContentDescription("Atualizar imagem")[1].performClick()
+        waitFor("Imagem da câmera")
+        click("Armazenar resultado atual")
+        until { folder.root.list()!!.any { it.startsWith("camera-") } }
+    }
+
+    @Test fun passwordUnlocksAndLockHidesTheSection() = screen {
+        unlock("wrong")
+        onNodeWithText("Endereço IP da câmera").assertDoesNotExist()
+        unlock()
+        click("Bloquear")
+        onNodeWithText("Endereço IP da câmera").assertDoesNotExist()
+    }
+
+    @Test fun administratorSettingsReachTheCamera() = screen { camera ->
+        unlock()
+        type("Tempo Wi-Fi (s)", "30")
+        click("Aplicar tempo Wi-Fi")
+        type("SSID / UID", "1234")
+        click("Aplicar SSID")
+        type("Bitrate personalizado (kbps)", "512")
+        click("Aplicar bitrate")
+        click("Aplicar FPS")
+        waitFor("FPS: informe")
+        until { camera.config == mapOf("wifi_time" to "30", "ssid" to "FTR-1234", "bitrate" to "512") }
+    }
+
+    @Test fun rebootAndResetRunOverSsh() = screen { camera ->
+        unlock()
+        for ((button, confirm) in listOf("Reiniciar câmera" to "Sim, reiniciar", "Limpar configurações da câmera" to "Sim, limpar")) {
+            click(button)
+            click("Cancelar")
+            click(button)
+            click(confirm)
+            until { camera.commands.isNotEmpty() }
+        }
+        until { camera.commands == listOf("reboot", "sysupgrade -n") }
+    }
+
+    @Test fun photoIsListedAndDownloaded() = screen {
+        click("Capturar foto")
+        waitFor("photo-1.jpg")
+        click("Atualizar")
+        onNodeWithContentDescription("Abrir gravação").performClick()
+        until { File(folder.root, "photo-1.jpg").exists() }
+        click("Voltar")
+        waitFor("Capturar foto")
+    }
+
+    @Test fun unreachableCameraOpensWifiDialog() = screen {
+        unlock()
+        type("Endereço IP da câmera", "127.0.0.1:1")
+        for (button in listOf("Abrir Wi-Fi", "Entendi")) {
+            click("Aplicar Configurações")
+            waitFor("Sem conexão")
+            click(button)
+            onNodeWithText("Sem conexão", substring = true).assertDoesNotExist()
+        }
+        until { wifiOpened == 1 }
+    }
+
+    @Test fun newReleaseIsOfferedAndDownloaded() = screen { camera ->
+        unlock()
+        click("Verificar atualizações")
+        waitFor("HTTP 404")
+        manifest(20901, camera.httpPort)
+        File(folder.root, "camera/app.apk").writeText("apk")
+        click("Verificar atualizações")
+        waitFor("Nova versão disponível")
+        onAllNodesWithText("Atualizar agora").filterToOne(hasAnyAncestor(isDialog())).performClick()
+        until { File(folder.root, "app.apk").exists() }
+        manifest(20900, camera.httpPort)
+        click("Verificar atualizações")
+        waitFor("Aplicativo atualizado")
+        onNodeWithText("Nova versão disponível").assertDoesNotExist()
+    }
+
+    @Test fun firmwareUpdateRunsSysupgrade() = screen { camera ->
+        manifest(20900, 0)
+        unlock()
+        for (button in listOf("Cancelar", "Atualizar")) {
+            click("Iniciar atualização de firmware")
+            waitFor("fw via SSH")
+            click(button)
+        }
+        until { camera.commands == listOf("sysupgrade fw") }
     }
 }
