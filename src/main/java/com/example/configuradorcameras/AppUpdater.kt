@@ -12,7 +12,6 @@ class AppUpdater(private val manifestUrl: String) {
         Release(getInt("versionCode"), getString("versionName"), getString("apkUrl"), getString("firmwareUrl"))
     }
 
-    /** Downloads the release's APK into [folder], where the system installer takes it from. */
     fun download(release: Release, folder: File) =
         File(folder, release.apkUrl.substringAfterLast('/')).also { it.writeBytes(fetch(release.apkUrl)) }
 }

@@ -98,7 +98,7 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
             if (list != null) {
                 Row {
                     TextButton({ recordings = null }, content = Bodies.`lambda$-864582871`)
-                    TextButton({ run { recordings = client.recordings(); "" } }, content = Bodies.`lambda$-934837468`)
+                    TextButton({ run { recordings = client.recordings().takeIf { recordings != null }; "" } }, content = Bodies.`lambda$-934837468`)
                 }
                 for (name in list) Row {
                     Text(name)
@@ -165,7 +165,6 @@ private fun Field(state: MutableState<String>, label: @Composable () -> Unit, pr
                   onChange: (String) -> Unit = { state.value = it }) =
     OutlinedTextField(state.value, onChange, label = label, prefix = prefix, singleLine = true)
 
-/** A dialog whose [confirm] button closes it and runs [onConfirm]. */
 @Composable
 private fun Confirm(onConfirm: () -> Unit, onDismiss: () -> Unit, confirm: @Composable RowScope.() -> Unit,
                     dismiss: @Composable RowScope.() -> Unit, title: (@Composable () -> Unit)?, text: @Composable () -> Unit) =

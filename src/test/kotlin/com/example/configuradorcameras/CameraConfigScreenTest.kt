@@ -22,7 +22,11 @@ class CameraConfigScreenTest {
         }
     }
 
-    private fun ComposeUiTest.until(condition: () -> Boolean) = waitUntil(timeoutMillis = 5000, condition = condition)
+    // This Compose version's waitUntil never times out.
+    private fun ComposeUiTest.until(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        waitUntil { condition().also { check(it || System.currentTimeMillis() < end) { "timed out" } } }
+    }
     private fun ComposeUiTest.waitFor(text: String) = until { onAllNodes(hasText(text, true) or hasContentDescription(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun ComposeUiTest.click(text: String) = onNodeWithText(text).performClick()
     private fun ComposeUiTest.type(label: String, text: String) = onNodeWithText(label).performTextReplacement(text)
