@@ -71,25 +71,25 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
     LaunchedEffect(client) { refresh() }
 
     wifiError?.let { failure ->
-        Confirm(openWifiSettings, { wifiError = null }, Bodies.`lambda$-69448654`, Bodies.`lambda$1067497621`, null) {
+        Confirm(openWifiSettings, { wifiError = null }, Bodies.wifiDialogConfirm, Bodies.wifiDialogDismiss, null) {
             Text("Sem conexão com a câmera: $failure")
         }
     }
     offer?.let { new ->
-        Confirm({ downloadApk(new) }, { offer = null }, Bodies.`lambda$-2080929162`, Bodies.`lambda$-1654374664`, Bodies.`lambda$1061916349`) {
+        Confirm({ downloadApk(new) }, { offer = null }, Bodies.updateDialogConfirm, Bodies.updateDialogDismiss, Bodies.updateDialogTitle) {
             Text("Versão ${new.versionName} disponível (atual: ${BuildConfig.VERSION_NAME}).")
         }
     }
     firmware?.let { manifest ->
         Confirm({ ssh("sysupgrade " + manifest.firmwareUrl, "Atualização de firmware iniciada") }, { firmware = null },
-            Bodies.`lambda$-79042892`, Bodies.`lambda$347511606`, Bodies.`lambda$-1231164677`) {
+            Bodies.firmwareDialogConfirm, Bodies.firmwareDialogDismiss, Bodies.firmwareDialogTitle) {
             Text("A câmera instala ${manifest.firmwareUrl} via SSH e reinicia.")
         }
     }
     if (confirmCommand == "reboot") Confirm({ ssh("reboot", "Câmera reiniciando") }, { confirmCommand = null },
-        Bodies.`lambda$-1225583405`, Bodies.`lambda$-799028907`, Bodies.`lambda$1917262106`, Bodies.`lambda$-16944293`)
+        Bodies.rebootDialogConfirm, Bodies.rebootDialogDismiss, Bodies.rebootDialogTitle, Bodies.rebootDialogText)
     if (confirmCommand == "sysupgrade -n") Confirm({ ssh("sysupgrade -n", "Configurações da câmera limpas") }, { confirmCommand = null },
-        Bodies.`lambda$1922843378`, Bodies.`lambda$-1945569420`, Bodies.`lambda$770721593`, Bodies.`lambda$-1163484806`)
+        Bodies.resetDialogConfirm, Bodies.resetDialogDismiss, Bodies.resetDialogTitle, Bodies.resetDialogText)
 
     Column(Modifier.padding(16.dp)) {
         if (status.isNotEmpty()) Text(status)
@@ -97,65 +97,65 @@ fun CameraConfigScreen(client: CameraClient, updater: AppUpdater, downloads: Fil
             val list = recordings
             if (list != null) {
                 Row {
-                    TextButton({ recordings = null }, content = Bodies.`lambda$-864582871`)
-                    TextButton({ run { recordings = client.recordings().takeIf { recordings != null }; "" } }, content = Bodies.`lambda$-934837468`)
+                    TextButton({ recordings = null }, content = Bodies.backButton)
+                    TextButton({ run { recordings = client.recordings().takeIf { recordings != null }; "" } }, content = Bodies.reloadRecordingsButton)
                 }
                 for (name in list) Row {
                     Text(name)
-                    IconButton({ run { "Gravação salva em " + client.download(name, downloads) } }, content = Bodies.`lambda$967135626`)
+                    IconButton({ run { "Gravação salva em " + client.download(name, downloads) } }, content = Bodies.openRecordingIcon)
                 }
                 return@Column
             }
-            Field(ip, Bodies.`lambda$-1217404712`)
-            Field(osd1, Bodies.`lambda$435709377`)
-            Field(osd2, Bodies.`lambda$-1520437536`)
+            Field(ip, Bodies.ipLabel)
+            Field(osd1, Bodies.osd1Label)
+            Field(osd2, Bodies.osd2Label)
             Button({ run { client.config("ip" to ip.value, "osd1" to osd1.value, "osd2" to osd2.value); "Configurações aplicadas" } },
-                content = Bodies.`lambda$-2109374969`)
+                content = Bodies.applySettingsButton)
             Row {
                 snapshot?.let { bytes ->
                     val image = remember(bytes) { org.jetbrains.skia.Image.makeFromEncoded(bytes).toComposeImageBitmap() }
                     Image(image, "Imagem da câmera", Modifier.height(180.dp))
                 }
-                IconButton({ refresh() }, content = Bodies.`lambda$-1678706192`)
+                IconButton({ refresh() }, content = Bodies.refreshImageIcon)
             }
-            OutlinedTextField(password.value, { password.value = it }, label = Bodies.`lambda$-1551518566`,
+            OutlinedTextField(password.value, { password.value = it }, label = Bodies.passwordLabel,
                 visualTransformation = PasswordVisualTransformation(), singleLine = true)
             Row {
-                Button({ run { client.ssh(password.value); unlocked = true; "Desbloqueado" } }, content = Bodies.`lambda$-971075068`)
-                TextButton({ unlocked = false; password.value = "" }, content = Bodies.`lambda$-1511220982`)
+                Button({ run { client.ssh(password.value); unlocked = true; "Desbloqueado" } }, content = Bodies.unlockButton)
+                TextButton({ unlocked = false; password.value = "" }, content = Bodies.lockButton)
             }
             if (unlocked) {
-                Field(address, Bodies.`lambda$-1220754703`) { address.value = it; client.address = it }
-                Field(wifiTime, Bodies.`lambda$1766870810`)
-                Button({ applyNumber("wifi_time", wifiTime, "Tempo Wi-Fi") }, content = Bodies.`lambda$241300187`)
-                Field(uid, Bodies.`lambda$-719682823`, Bodies.`lambda$-1442404278`)
-                Button({ run { client.config("ssid" to "FTR-" + uid.value); "SSID aplicado" } }, content = Bodies.`lambda$-1947652988`)
-                Field(bitrate, Bodies.`lambda$-938878083`)
-                Button({ applyNumber("bitrate", bitrate, "Bitrate") }, content = Bodies.`lambda$-139239325`)
-                Field(fps, Bodies.`lambda$2067362982`)
-                Button({ applyNumber("fps", fps, "FPS") }, content = Bodies.`lambda$1669174338`)
+                Field(address, Bodies.cameraAddressLabel) { address.value = it; client.address = it }
+                Field(wifiTime, Bodies.wifiTimeLabel)
+                Button({ applyNumber("wifi_time", wifiTime, "Tempo Wi-Fi") }, content = Bodies.applyWifiTimeButton)
+                Field(uid, Bodies.ssidLabel, Bodies.ssidPrefix)
+                Button({ run { client.config("ssid" to "FTR-" + uid.value); "SSID aplicado" } }, content = Bodies.applySsidButton)
+                Field(bitrate, Bodies.bitrateLabel)
+                Button({ applyNumber("bitrate", bitrate, "Bitrate") }, content = Bodies.applyBitrateButton)
+                Field(fps, Bodies.fpsLabel)
+                Button({ applyNumber("fps", fps, "FPS") }, content = Bodies.applyFpsButton)
                 Button({
                     run {
                         release = updater.check().takeIf { it.isNew }
                         offer = release
                         if (release != null) "" else "Aplicativo atualizado (${BuildConfig.VERSION_NAME})"
                     }
-                }, content = Bodies.`lambda$932390750`)
-                release?.let { new -> Button({ downloadApk(new) }, content = Bodies.`lambda$1077611271`) }
-                Button({ run { firmware = updater.check(); "" } }, content = Bodies.`lambda$1058561017`)
-                Button({ confirmCommand = "reboot" }, content = Bodies.`lambda$959193314`)
-                Button({ confirmCommand = "sysupgrade -n" }, content = Bodies.`lambda$474248065`)
+                }, content = Bodies.checkUpdatesButton)
+                release?.let { new -> Button({ downloadApk(new) }, content = Bodies.updateNowButton) }
+                Button({ run { firmware = updater.check(); "" } }, content = Bodies.firmwareUpdateButton)
+                Button({ confirmCommand = "reboot" }, content = Bodies.rebootButton)
+                Button({ confirmCommand = "sysupgrade -n" }, content = Bodies.resetButton)
             }
             Row {
-                IconButton({ refresh() }, content = Bodies.`lambda$-463137083`)
+                IconButton({ refresh() }, content = Bodies.refreshResultIcon)
                 Button({
                     run {
                         val bytes = snapshot ?: error("Nenhuma imagem da câmera")
                         "Imagem salva em " + File(downloads, "camera-${System.currentTimeMillis()}.jpg").also { it.writeBytes(bytes) }
                     }
-                }, content = Bodies.`lambda$2083028661`)
+                }, content = Bodies.storeResultButton)
             }
-            Button({ run { client.capturePhoto(); recordings = client.recordings(); "" } }, content = Bodies.`lambda$-2122317855`)
+            Button({ run { client.capturePhoto(); recordings = client.recordings(); "" } }, content = Bodies.capturePhotoButton)
         }
     }
 }
